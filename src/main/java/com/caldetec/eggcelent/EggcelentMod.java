@@ -1,5 +1,6 @@
 package com.caldetec.eggcelent;
 
+import com.caldetec.eggcelent.registry.ChickenEggVariantRegistry;
 import com.caldetec.eggcelent.tab.EggcelentCreativeTab;
 import com.teamabnormals.blueprint.core.util.registry.RegistryHelper;
 
@@ -20,6 +21,7 @@ public class EggcelentMod {
         // is set up after the compat sets.
         EGGCELENT_HELPER.register(MOD_BUS);
         EggcelentCompat.init(MOD_BUS);
+        MOD_BUS.addListener(ChickenEggVariantRegistry::registerDatapackRegistry);
 
         EggcelentCreativeTab.init(MOD_BUS);
     }

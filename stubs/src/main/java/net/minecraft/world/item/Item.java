@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the game's item.
+ */
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    public Item(Properties properties) {
+    }
+
+    public static class Properties {
+    }
+}

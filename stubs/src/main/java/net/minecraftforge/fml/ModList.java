@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Forge's list of loaded mods: the launcher's setting, read on each call.
+ */
+package net.minecraftforge.fml;
+
+import java.util.List;
+
+public class ModList {
+    private static final ModList INSTANCE = new ModList();
+
+    public static ModList get() {
+        return INSTANCE;
+    }
+
+    public boolean isLoaded(String modId) {
+        return List.of(System.getProperty("launcher.mods", "").split(",")).contains(modId);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Forge's game registries: blocks and items.
+ */
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public final class ForgeRegistries {
+    public static final Registry<Block> BLOCKS = new Registry<>();
+    public static final Registry<Item> ITEMS = new Registry<>();
+
+    private ForgeRegistries() {}
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Forge's registration event, posted once per registry.
+ */
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.neoforged.bus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) {
+        this.registry = registry;
+    }
+
+    public Registry<?> getRegistry() {
+        return registry;
+    }
+}
