@@ -5,6 +5,8 @@ package net.minecraftforge.fml;
 
 import java.util.List;
 
+import stubs.launcher.Game;
+
 public class ModList {
     private static final ModList INSTANCE = new ModList();
 
@@ -13,6 +15,6 @@ public class ModList {
     }
 
     public boolean isLoaded(String modId) {
-        return List.of(System.getProperty("launcher.mods", "").split(",")).contains(modId);
+        return List.of(System.getProperty(Game.MODS_PROPERTY, "").split(",")).contains(modId);
     }
 }
