@@ -14,6 +14,7 @@ public class ModList {
         return INSTANCE;
     }
 
+    /** Reads the setting itself: the mixin plugin asks this during Mixin's first transform, where calling into Game breaks class loading. */
     public boolean isLoaded(String modId) {
         return List.of(System.getProperty(Game.MODS_PROPERTY, "").split(",")).contains(modId);
     }
