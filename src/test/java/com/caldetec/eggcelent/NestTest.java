@@ -122,10 +122,15 @@ class NestTest {
         RainbowChicken parent = RAINBOW_CHICKEN.create(level);
         parent.setColor(Color.PURPLE);
         level.addFreshEntity(parent);
+        RainbowChicken olderChick = RAINBOW_CHICKEN.create(level);
+        olderChick.setBaby(true);
+        olderChick.setColor(Color.PINK);
+        level.addFreshEntity(olderChick);
         IncubateGoal goal = goal(parent, 2, IncubateGoal.class);
         assertTrue(goal.canUse());
         goal.tick();
-        assertEquals(Color.PURPLE, level.m_6443_(RainbowChicken.class, parent.m_20191_(), RainbowChicken::m_6162_).get(0).getColor());
+        assertEquals(Color.PURPLE, level.m_6443_(RainbowChicken.class, parent.m_20191_(), RainbowChicken::m_6162_).get(1).getColor());
+        assertEquals(Color.PINK, olderChick.getColor());
     }
 
     @Test
@@ -140,10 +145,14 @@ class NestTest {
         Level level = levelWithNest(nest);
         Chicken parent = chicken(level, variant);
         level.addFreshEntity(parent);
+        Chicken olderChick = chicken(level, ChickenVariants.TEMPERATE);
+        olderChick.setBaby(true);
+        level.addFreshEntity(olderChick);
         IncubateGoal goal = new IncubateGoal(parent, 1.0);
         assertTrue(goal.canUse());
         goal.tick();
-        return level.m_6443_(Chicken.class, parent.m_20191_(), Chicken::m_6162_).get(0).getVariantData();
+        assertEquals(Optional.of(ChickenVariants.REGISTRIES.get(ChickenVariants.TEMPERATE.location())), olderChick.getVariantData());
+        return level.m_6443_(Chicken.class, parent.m_20191_(), Chicken::m_6162_).get(1).getVariantData();
     }
 
     private static Level levelWithNest(Block nest) {

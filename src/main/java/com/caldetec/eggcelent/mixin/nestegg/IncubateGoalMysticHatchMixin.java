@@ -7,6 +7,9 @@ import com.mysticsbiomes.common.entity.RainbowChicken;
 import com.mysticsbiomes.init.MysticItems;
 import com.teamabnormals.blueprint.core.api.EggLayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
@@ -19,7 +22,8 @@ import org.spongepowered.asm.mixin.injection.At;
 /**
  * Post-hatch companion to {@link IncubateGoalMixin}: after {@code hatchEgg}
  * runs, nearby baby {@link RainbowChicken}s get the {@link RainbowChicken.Color}
- * that matches the parent's egg, so a purple parent produces a purple chick.
+ * that matches the parent's egg, so a purple parent produces a purple chick. Babies that
+ * were already there keep their color.
  */
 @Mixin(value = IncubateGoal.class, remap = false)
 public abstract class IncubateGoalMysticHatchMixin {
@@ -41,10 +45,12 @@ public abstract class IncubateGoalMysticHatchMixin {
         // Null means the babies are left alone. It stays null for any egg layer that is not a
         // RainbowChicken.
         RainbowChicken.Color rainbowColor = null;
+        List<RainbowChicken> olderChicks = new ArrayList<>();
         if (eggLayer instanceof RainbowChicken) {
             // The color is read before hatchEgg runs, from the layer's own getEggItem, which this
             // class does not redirect.
             rainbowColor = colorFromEgg(eggLayer.getEggItem());
+            olderChicks.addAll(level.m_6443_(RainbowChicken.class, ((Animal) eggLayer).m_20191_().m_82400_(1.0), e -> e.m_6162_()));
         }
         // hatchEgg always runs, whatever the parent type.
         original.call(self, state, level);
@@ -54,8 +60,8 @@ public abstract class IncubateGoalMysticHatchMixin {
         }
         final RainbowChicken.Color finalColor = rainbowColor;
         Animal mob = (Animal) eggLayer;
-        // Every entity this query returns gets the single color captured above.
-        level.m_6443_(RainbowChicken.class, mob.m_20191_().m_82400_(1.0), e -> e.m_6162_())
+        // Only the babies that hatchEgg just added get the color captured above.
+        level.m_6443_(RainbowChicken.class, mob.m_20191_().m_82400_(1.0), e -> e.m_6162_() && !olderChicks.contains(e))
                 .forEach(chick -> chick.setColor(finalColor));
     }
 

@@ -10,6 +10,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
 import com.teamabnormals.blueprint.core.api.EggLayer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
@@ -25,7 +26,8 @@ import org.spongepowered.asm.mixin.injection.At;
 /**
  * Post-hatch companion to {@link IncubateGoalMixin}: after {@code hatchEgg}
  * runs, nearby same-type babies get a random warm/cold {@link ChickenVariant}
- * matching the parent's group, so a warm parent produces a warm-style chick.
+ * matching the parent's group, so a warm parent produces a warm-style chick. Babies that
+ * were already there keep their variant.
  *
  * <p>If the parent is neither warm nor cold, or a baby isn't a
  * {@code VariantDataHolder}, nothing is changed.
@@ -44,6 +46,7 @@ public abstract class IncubateGoalVBHatchMixin {
         // Stays empty unless the parent holds a variant whose id parses and is classed warm or
         // cold. An empty value skips the post-hatch pass.
         Optional<ResourceLocation> pickedVariant = Optional.empty();
+        List<Animal> olderChicks = new ArrayList<>();
         if (eggLayer instanceof VariantDataHolder) {
             @SuppressWarnings("unchecked")
             VariantDataHolder<ChickenVariant> parentHolder = (VariantDataHolder<ChickenVariant>) eggLayer;
@@ -61,6 +64,7 @@ public abstract class IncubateGoalVBHatchMixin {
                         pickedVariant = isWarm
                                 ? ChickenVariantClassifier.randomWarmVariant(level.f_46441_)
                                 : ChickenVariantClassifier.randomColdVariant(level.f_46441_);
+                        olderChicks.addAll(level.m_6443_(Animal.class, ((Animal) eggLayer).m_20191_().m_82400_(1.0), e -> e.m_6162_()));
                     }
                 }
             }
@@ -77,11 +81,11 @@ public abstract class IncubateGoalVBHatchMixin {
         // Matches must share the parent's entity type and be VariantDataHolders, which is what
         // makes the unchecked cast below hold.
         List<Animal> candidates = level.m_6443_(Animal.class, mob.m_20191_().m_82400_(1.0),
-                e -> e.m_6162_() && e.m_6095_() == mob.m_6095_() && e instanceof VariantDataHolder);
+                e -> e.m_6162_() && e.m_6095_() == mob.m_6095_() && e instanceof VariantDataHolder && !olderChicks.contains(e));
         candidates.forEach(chick -> {
             @SuppressWarnings("unchecked")
             VariantDataHolder<ChickenVariant> chickHolder = (VariantDataHolder<ChickenVariant>) chick;
-            // Every matching baby gets the same picked id. If the lookup yields nothing, that baby
+            // Every new matching baby gets the same picked id. If the lookup yields nothing, that baby
             // keeps its current variant.
             Optional<ChickenVariant> resolved = VariantUtils.getOrDefault(ChickenVariants.REGISTRIES, variantId.toString());
             resolved.ifPresent(chickHolder::setVariantData);
