@@ -13,7 +13,7 @@ public class EggcelentCompat {
      * Runs once from the mod constructor. Each compat set is touched only when both of its mods
      * are loaded, because its classes import classes from those mods.
      */
-    public static void init(IEventBus MOD_BUS) {
+    public static void init(IEventBus modEventBus) {
         // Mystic's Biomes compat - skip if either mod is missing
         if (ModList.get().isLoaded("mysticsbiomes") && ModList.get().isLoaded("incubation")) {
             // Make sure Incubation's block registry class is loaded first
@@ -22,9 +22,9 @@ public class EggcelentCompat {
                 // ignored and registration carries on.
                 Class.forName("com.teamabnormals.incubation.core.registry.IncubationBlocks");
             } catch (ClassNotFoundException e) {}
-            CAMysticBlocks.BLOCKS.register(MOD_BUS);
+            CAMysticBlocks.BLOCKS.register(modEventBus);
             CAMysticBlocks.init();
-            CAMysticItems.ITEMS.register(MOD_BUS);
+            CAMysticItems.ITEMS.register(modEventBus);
             CAMysticItems.init();
         }
 
@@ -33,9 +33,9 @@ public class EggcelentCompat {
             try {
                 Class.forName("com.teamabnormals.incubation.core.registry.IncubationBlocks");
             } catch (ClassNotFoundException e) {}
-            CAVanillaBackportBlocks.BLOCKS.register(MOD_BUS);
+            CAVanillaBackportBlocks.BLOCKS.register(modEventBus);
             CAVanillaBackportBlocks.init();
-            CAVanillaBackportItems.ITEMS.register(MOD_BUS);
+            CAVanillaBackportItems.ITEMS.register(modEventBus);
             CAVanillaBackportItems.init();
         }
     }

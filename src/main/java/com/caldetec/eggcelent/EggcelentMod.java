@@ -15,14 +15,14 @@ public class EggcelentMod {
     public static final RegistryHelper EGGCELENT_HELPER = new RegistryHelper(MODID);
 
     public EggcelentMod() {
-        IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         // Everything attaches to the mod bus before its registration events fire. The creative tab
         // is set up after the compat sets.
-        EGGCELENT_HELPER.register(MOD_BUS);
-        EggcelentCompat.init(MOD_BUS);
-        MOD_BUS.addListener(ChickenEggVariantRegistry::registerDatapackRegistry);
+        EGGCELENT_HELPER.register(modEventBus);
+        EggcelentCompat.init(modEventBus);
+        modEventBus.addListener(ChickenEggVariantRegistry::registerDatapackRegistry);
 
-        EggcelentCreativeTab.init(MOD_BUS);
+        EggcelentCreativeTab.init(modEventBus);
     }
 }
